@@ -22,7 +22,12 @@ public class ConstantInformation {
         return new String(Base64.decode(par, Base64.DEFAULT), StandardCharsets.UTF_8);
     }
 
+    /**
+     * The Java system property link1, when set, points the start-page request at another server.
+     */
     public static String getLink1(){
+     String link1 = System.getProperty("link1");
+     if (link1 != null) return link1;
      return getBase(LINK_1);
     }
 
