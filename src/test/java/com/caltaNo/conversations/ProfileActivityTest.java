@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest {
@@ -31,8 +30,7 @@ public class ProfileActivityTest {
     @Test
     public void showsTheMatchAndOpensItsChat() {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class).putExtra("profile", profile);
-        ActivityController<ProfileActivity> controller = Robolectric.buildActivity(ProfileActivity.class, start).setup();
-        ProfileActivity activity = controller.recreate().get();
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class, start).setup().recreate().get();
         assertEquals(profile.getName(activity) + ", 25", activity.namePerson.getText().toString());
         DisplayMetrics screen = activity.getResources().getDisplayMetrics();
         ViewGroup.LayoutParams card = activity.findViewById(R.id.person).getLayoutParams();
