@@ -26,8 +26,13 @@ public class DataLoadingActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_data_loading);
+    }
 
-        // After 3000 ms it opens ActivitySwipe and finishes, so Back does not return here.
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // Each start waits anew (onStop cancels the wait); after 3000 ms it opens ActivitySwipe and
+        // finishes, so Back does not return here.
         handlerDelay.postDelayed(() -> {
                 startActivity(new Intent(DataLoadingActivity.this, ActivitySwipe.class));
                 finish();
@@ -37,6 +42,6 @@ public class DataLoadingActivity extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        handlerDelay.removeCallbacksAndMessages(this);
+        handlerDelay.removeCallbacksAndMessages(null);
     }
 }
