@@ -23,7 +23,6 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
     private final Context context;
     private final CardStackListener listener;
 
-    private StackFrom stackFrom = StackFrom.None;
     private int visibleCount = 3;
     private float translationInterval = 8.0f;
     private float scaleInterval = 0.95f;
@@ -32,7 +31,6 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
     private List<Direction> directions = Direction.HORIZONTAL;
     private boolean canScrollHorizontal = true;
     private SwipeableMethod swipeableMethod = SwipeableMethod.AutomaticAndManual;
-    private Interpolator overlayInterpolator;
     private SwipeAnimationSetting swipeAnimationSetting = new SwipeAnimationSetting.Builder().build();
 
     private int topPosition = 0;
@@ -145,8 +143,8 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
         this.swipeAnimationSetting = swipeAnimationSetting;
     }
 
+    /** The stand-in always stacks as StackFrom.None does; the value is not needed. */
     public void setStackFrom(StackFrom stackFrom) {
-        this.stackFrom = stackFrom;
     }
 
     public void setVisibleCount(int visibleCount) {
@@ -181,8 +179,7 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
         this.swipeableMethod = swipeableMethod;
     }
 
-    /** The stand-in draws no overlay; the value is kept. */
+    /** The stand-in draws no overlay, so it has no use for the interpolator. */
     public void setOverlayInterpolator(Interpolator overlayInterpolator) {
-        this.overlayInterpolator = overlayInterpolator;
     }
 }
