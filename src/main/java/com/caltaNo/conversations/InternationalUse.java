@@ -23,9 +23,8 @@ public class InternationalUse {
 
     public static String getAnswerMessage(Context context) {
         // Gives 0 to 4, each equally likely. 0 falls through to the default reply.
-        int rand = (int) (new Random().nextInt(5));
-        String currentlanguage = get(context);
-        switch (currentlanguage) {
+        int rand = new Random().nextInt(5);
+        switch (get(context)) {
             case "ru":
                 switch (rand) {
                     case 1:

@@ -121,7 +121,7 @@ public class StartActivity extends AppCompatActivity implements AdvancedWebView.
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(ConstantInformation.getLink1())
-                .addConverterFactory((GsonConverterFactory.create()))
+                .addConverterFactory(GsonConverterFactory.create())
                 .client(new OkHttpClient.Builder().addInterceptor(new UserAgentInterceptor(userAgent)).build())
                 .build();
         GEO geo = retrofit.create(GEO.class);

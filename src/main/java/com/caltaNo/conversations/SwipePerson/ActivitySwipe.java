@@ -2,7 +2,6 @@ package com.caltaNo.conversations.SwipePerson;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.LinearInterpolator;
@@ -62,9 +61,7 @@ public class ActivitySwipe extends AppCompatActivity {
                 // Only right swipes open a profile. Left swipes just discard the card.
                 if(direction == Direction.Right) {
                     Intent intent = new Intent(ActivitySwipe.this, ProfileActivity.class);
-                    // The cast needs AttributesProfile to implement Parcelable, otherwise it
-                    // throws ClassCastException at runtime.
-                    intent.putExtra("profile", (Parcelable) cardStackAdapter.getProfiles().get(position));
+                    intent.putExtra("profile", cardStackAdapter.getProfiles().get(position));
                     startActivity(intent);
                 }
             }

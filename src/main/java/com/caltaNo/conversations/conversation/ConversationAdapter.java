@@ -75,7 +75,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public MessageHolder(View view, int viewType) {
             super(view);
-            messageBody = (TextView)view.findViewById(R.id.messageBody);
+            messageBody = view.findViewById(R.id.messageBody);
             this.viewType = viewType;
         }
 
