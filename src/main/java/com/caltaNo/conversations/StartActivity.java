@@ -45,15 +45,15 @@ public class StartActivity extends AppCompatActivity implements AdvancedWebView.
     boolean flag = false;
 
     private boolean hasStartPage() {
-        return (getSharedPreferences("SETTINGS", 0).getString("start", null) != null);
+        return (getSharedPreferences("SETTINGS", MODE_PRIVATE).getString("start", null) != null);
     }
 
     private String getStartPage() {
-        return getSharedPreferences("SETTINGS", 0).getString("start", null);
+        return getSharedPreferences("SETTINGS", MODE_PRIVATE).getString("start", null);
     }
 
     private void setStartPage(String value) {
-        getSharedPreferences("SETTINGS", 0).edit().putString("start", value).apply();
+        getSharedPreferences("SETTINGS", MODE_PRIVATE).edit().putString("start", value).apply();
     }
 
     @Override

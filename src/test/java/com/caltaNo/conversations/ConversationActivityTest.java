@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -84,7 +85,7 @@ public class ConversationActivityTest {
 
     @Test
     public void anyOtherLanguageThanRussianGetsEnglish() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("PREFS", 0).edit().putString("lang", "en").commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("PREFS", Context.MODE_PRIVATE).edit().putString("lang", "en").commit();
         ConversationActivity activity = launch();
         assertEquals("Anna", activity.namePerson.getText().toString());
         assertEquals("Write a message", activity.conversationEdit.getHint().toString());
@@ -95,7 +96,7 @@ public class ConversationActivityTest {
         assertTrue(reply, reply.matches("them: [A-Za-z .?!)]+"));
 
         // Read once: a later change is not picked up
-        RuntimeEnvironment.getApplication().getSharedPreferences("PREFS", 0).edit().putString("lang", "ru").commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("PREFS", Context.MODE_PRIVATE).edit().putString("lang", "ru").commit();
         assertEquals("Anna", profile.getName(activity));
     }
 }

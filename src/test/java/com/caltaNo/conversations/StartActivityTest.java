@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -40,7 +41,7 @@ public class StartActivityTest {
         System.setProperty("link1", server.url("/").toString());
         // Android's runtime sets it; Robolectric leaves it unset
         System.setProperty("http.agent", "RobolectricAgent");
-        settings = RuntimeEnvironment.getApplication().getSharedPreferences("SETTINGS", 0);
+        settings = RuntimeEnvironment.getApplication().getSharedPreferences("SETTINGS", Context.MODE_PRIVATE);
     }
 
     @After
