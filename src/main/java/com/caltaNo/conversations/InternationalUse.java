@@ -9,16 +9,16 @@ import java.util.Random;
  * Language code read once from the "PREFS" preferences and cached.
  */
 public class InternationalUse {
-    private static String sSoleInstance;
+    private static String sLanguage;
 
     public static String get(Context context) {
         // The first read fixes the value for the process. Later preference changes are not picked
         // up, and "ru" is the default.
-        if (sSoleInstance == null) {
-            sSoleInstance = context.getSharedPreferences("PREFS", Activity.MODE_PRIVATE).getString("lang", "ru");
+        if (sLanguage == null) {
+            sLanguage = context.getSharedPreferences("PREFS", Activity.MODE_PRIVATE).getString("lang", "ru");
         }
 
-        return sSoleInstance;
+        return sLanguage;
     }
 
     public static String getAnswerMessage(Context context) {

@@ -33,7 +33,7 @@ public class ConversationActivityTest {
     @Before
     @After
     public void forgetLanguage() throws Exception {
-        Field language = InternationalUse.class.getDeclaredField("sSoleInstance");
+        Field language = InternationalUse.class.getDeclaredField("sLanguage");
         language.setAccessible(true);
         language.set(null, null);
     }
