@@ -42,7 +42,7 @@ public class StartActivity extends AppCompatActivity implements AdvancedWebView.
     @BindView(R.id.webView) AdvancedWebView webView;
 
 
-    boolean flag = false;
+    boolean linkFollowed = false;
 
     private boolean hasStartPage() {
         return (getSharedPreferences("SETTINGS", MODE_PRIVATE).getString("start", null) != null);
@@ -74,18 +74,18 @@ public class StartActivity extends AppCompatActivity implements AdvancedWebView.
         webView.setWebViewClient(new WebViewClient(){
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                return flag(url);
+                return shouldOverride(url);
             }
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                return flag(request.getUrl().toString());
+                return shouldOverride(request.getUrl().toString());
             }
 
             // http(s) links stay in the WebView; other schemes are handed to the system
-            private boolean flag(String url){
+            private boolean shouldOverride(String url){
                 if (url.startsWith("http")) {
-                    flag = true;
+                    linkFollowed = true;
                     return false;
                 } else {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -106,7 +106,7 @@ public class StartActivity extends AppCompatActivity implements AdvancedWebView.
 
 
         if (getStartPage() == null) {
-            active();
+            requestStartPage();
         } else if (getStartPage().length() > 0) {
             webView.loadUrl(getStartPage());
         } else {
@@ -116,7 +116,7 @@ public class StartActivity extends AppCompatActivity implements AdvancedWebView.
     }
 
 
-    private void active(){
+    private void requestStartPage(){
         String userAgent = System.getProperty("http.agent");
 
         Retrofit retrofit = new Retrofit.Builder()
@@ -154,7 +154,7 @@ public class StartActivity extends AppCompatActivity implements AdvancedWebView.
 
     @Override
     public void onPageFinished(String url) {
-        if(!flag && !hasStartPage()){
+        if(!linkFollowed && !hasStartPage()){
             startActivity(new Intent(this, StartPageActivity.class));
             this.finish();
         } else {
