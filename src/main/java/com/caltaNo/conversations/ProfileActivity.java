@@ -61,11 +61,11 @@ public class ProfileActivity extends AppCompatActivity {
         // Formats as "name, age", for example "Anna, 25".
         namePerson.setText(String.format("%s, %d",attributesProfile.getName(this),attributesProfile.getAgePerson()));
 
-        CardView relativeLayout = findViewById(R.id.person);
+        CardView personCard = findViewById(R.id.person);
         // Integer maths multiplies before dividing. On a 1080×1920 screen the card becomes 864 px
         // wide and 1280 px tall.
-        relativeLayout.getLayoutParams().width = getResources().getDisplayMetrics().widthPixels*4/5;
-        relativeLayout.getLayoutParams().height = getResources().getDisplayMetrics().heightPixels*6/9;
+        personCard.getLayoutParams().width = getResources().getDisplayMetrics().widthPixels*4/5;
+        personCard.getLayoutParams().height = getResources().getDisplayMetrics().heightPixels*6/9;
 
         // The animations chain: hearts, then the person card, then the three controls together.
         Animation heartAnimation = AnimationUtils.loadAnimation(this, R.anim.animation_hearts);
