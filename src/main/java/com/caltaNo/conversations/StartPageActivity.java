@@ -68,15 +68,15 @@ public class StartPageActivity extends AppCompatActivity {
         }
     }
 
-    private void openDialogLogon(String logOnOrLogOut){
+    private void openDialogLogon(String logInOrSignUp){
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.apperance_dialog_logon);
 
         TextView dialogTitle = dialog.findViewById(R.id.dialogTitle);
-        dialogTitle.setText(String.format("Dialog %s", logOnOrLogOut));
+        dialogTitle.setText(String.format("Dialog %s", logInOrSignUp));
 
         Button okButton = dialog.findViewById(R.id.okButton);
-        okButton.setText(logOnOrLogOut);
+        okButton.setText(logInOrSignUp);
         okButton.setOnClickListener(view -> {
             String name = ((EditText) dialog.findViewById(R.id.nameEdit)).getText().toString();
             String age = ((EditText) dialog.findViewById(R.id.ageEdit)).getText().toString();
@@ -98,7 +98,7 @@ public class StartPageActivity extends AppCompatActivity {
     }
 
     @OnCheckedChanged(R.id.consentTermsService)
-    public void OnCheckedChangedListener(boolean checked){
+    public void onConsentChanged(boolean checked){
         logInButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(checked ? "#807C93BA" : "#F3292626")));
         logInButton.setEnabled(checked);
         signUpButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(checked ? "#80FFFFFF" : "#F3292626")));

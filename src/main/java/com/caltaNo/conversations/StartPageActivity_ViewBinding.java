@@ -31,13 +31,13 @@ public class StartPageActivity_ViewBinding implements Unbinder {
     target.privacy = Utils.findRequiredViewAsType(source, R.id.privacy, "field 'privacy'", TextView.class);
     target.startIcon = Utils.findRequiredViewAsType(source, R.id.startIcon, "field 'startIcon'", ImageView.class);
     target.helloText = Utils.findRequiredViewAsType(source, R.id.helloText, "field 'helloText'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.consentTermsService, "field 'consentTermsService' and method 'OnCheckedChangedListener'");
+    view = Utils.findRequiredView(source, R.id.consentTermsService, "field 'consentTermsService' and method 'onConsentChanged'");
     target.consentTermsService = Utils.castView(view, R.id.consentTermsService, "field 'consentTermsService'", CheckBox.class);
     consentTermsServiceView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        target.OnCheckedChangedListener(isChecked);
+        target.onConsentChanged(isChecked);
       }
     });
     view = Utils.findRequiredView(source, R.id.logInButton, "field 'logInButton' and method 'chosenAction'");
