@@ -102,7 +102,7 @@ public class ActivitySwipe extends AppCompatActivity {
         // them.
         cardStackLayoutManager.setSwipeableMethod(SwipeableMethod.AutomaticAndManual);
         cardStackLayoutManager.setOverlayInterpolator(new LinearInterpolator());
-        cardStackAdapter = new CardStackAdapter(addList());
+        cardStackAdapter = new CardStackAdapter(buildProfiles());
 
         cardStackView.setLayoutManager(cardStackLayoutManager);
         cardStackView.setAdapter(cardStackAdapter);
@@ -112,7 +112,7 @@ public class ActivitySwipe extends AppCompatActivity {
     /**
      * Builds 30 profiles (15 + 15) in a new random order on every onCreate.
      */
-    private List<AttributesProfile> addList() {
+    private List<AttributesProfile> buildProfiles() {
         List<AttributesProfile> girls = Arrays.asList(
                 new AttributesProfile(24, "Ксения", "Kseniya", R.drawable.girl1),
                 new AttributesProfile(27, "Мария", "Maria", R.drawable.girl2),
